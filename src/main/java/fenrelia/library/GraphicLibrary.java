@@ -50,25 +50,29 @@ public class GraphicLibrary {
             }
         }
 
-        boolean[] logo = new boolean[pixels.length];
         boolean anyLogo = false;
-        for (int i = 0; i < pixels.length; i++) {
-            int pixel = pixels[i];
-            logo[i] = Color.alpha(pixel) > 0 && plateCount > 0
-                    && (Math.abs(Color.red(pixel) - Color.red(plate)) > TOLERANCE
-                    || Math.abs(Color.green(pixel) - Color.green(plate)) > TOLERANCE
-                    || Math.abs(Color.blue(pixel) - Color.blue(plate)) > TOLERANCE);
-            anyLogo |= logo[i];
+        for (int pixel : pixels) {
+            anyLogo |= differs(pixel, plate, plateCount);
         }
 
         // A one-colour icon has no plate to take away: its whole shape is the logo.
         int rgb = logoColor & 0x00ffffff;
         for (int i = 0; i < pixels.length; i++) {
-            boolean visible = Color.alpha(pixels[i]) > 0;
-            pixels[i] = (anyLogo ? logo[i] : visible) ? (pixels[i] & 0xff000000) | rgb : Color.TRANSPARENT;
+            boolean logo = anyLogo ? differs(pixels[i], plate, plateCount) : Color.alpha(pixels[i]) > 0;
+            pixels[i] = logo ? (pixels[i] & 0xff000000) | rgb : Color.TRANSPARENT;
         }
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         result.setPixels(pixels, 0, width, 0, 0, width, height);
         return result;
+    }
+
+    /**
+     * Whether a visible pixel is far enough from the plate colour to be logo.
+     */
+    private static boolean differs(int pixel, int plate, int plateCount) {
+        return Color.alpha(pixel) > 0 && plateCount > 0
+                && (Math.abs(Color.red(pixel) - Color.red(plate)) > TOLERANCE
+                || Math.abs(Color.green(pixel) - Color.green(plate)) > TOLERANCE
+                || Math.abs(Color.blue(pixel) - Color.blue(plate)) > TOLERANCE);
     }
 }

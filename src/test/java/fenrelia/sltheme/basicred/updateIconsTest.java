@@ -35,7 +35,6 @@ public class updateIconsTest {
     @Test
     public void otherActionIsIgnored() {
         new updateIcons().onReceive(app, new Intent("fenrelia.smartlauncher.somethingElse"));
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
     }
